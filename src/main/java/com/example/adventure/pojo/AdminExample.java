@@ -1,0 +1,80 @@
+package com.example.adventure.pojo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdminExample {
+    protected String orderByClause;
+
+    protected List<Criteria> oredCriteria = new ArrayList<>();
+
+    public void setOrderByClause(String orderByClause) {
+        this.orderByClause = orderByClause;
+    }
+
+    public String getOrderByClause() {
+        return orderByClause;
+    }
+
+    public List<Criteria> getOredCriteria() {
+        return oredCriteria;
+    }
+
+    public Criteria createCriteria() {
+        Criteria criteria = new Criteria();
+        if (oredCriteria.size() == 0) {
+            oredCriteria.add(criteria);
+        }
+        return criteria;
+    }
+
+    public static class Criteria {
+        protected List<Criterion> criteria = new ArrayList<>();
+
+        public boolean isValid() {
+            return criteria.size() > 0;
+        }
+
+        public List<Criterion> getCriteria() {
+            return criteria;
+        }
+
+        protected void addCriterion(String condition, Object value) {
+            criteria.add(new Criterion(condition, value));
+        }
+
+        public Criteria andAdminIdEqualTo(Long value) {
+            addCriterion("admin_id =", value);
+            return this;
+        }
+
+        public Criteria andAdminNameEqualTo(String value) {
+            addCriterion("admin_name =", value);
+            return this;
+        }
+
+        public Criteria andAdminPassEqualTo(String value) {
+            addCriterion("admin_pass =", value);
+            return this;
+        }
+    }
+
+    public static class Criterion {
+        private final String condition;
+
+        private final Object value;
+
+        protected Criterion(String condition, Object value) {
+            this.condition = condition;
+            this.value = value;
+        }
+
+        public String getCondition() {
+            return condition;
+        }
+
+        public Object getValue() {
+            return value;
+        }
+    }
+}

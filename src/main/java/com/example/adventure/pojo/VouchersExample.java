@@ -1,0 +1,4 @@
+package com.example.adventure.pojo;
+
+public class VouchersExample {
+}
