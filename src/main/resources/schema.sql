@@ -2,7 +2,7 @@ CREATE TABLE IF NOT EXISTS tt_adventure_admin (
   admin_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   admin_name VARCHAR(64) NOT NULL UNIQUE,
   admin_pass VARCHAR(255) NOT NULL,
-  created_tm DATETIME
+  created_tm DATETIME(3)
 );
 
 CREATE TABLE IF NOT EXISTS tt_adventure_dic (
@@ -36,8 +36,8 @@ CREATE TABLE IF NOT EXISTS tt_adventure_report (
   en_content VARCHAR(64),
   ja_content VARCHAR(64),
   kr_content VARCHAR(64),
-  created_tm DATETIME,
-  modified_tm DATETIME
+  created_tm DATETIME(3),
+  modified_tm DATETIME(3)
 );
 
 CREATE TABLE IF NOT EXISTS tt_adventure_user (
@@ -64,8 +64,8 @@ CREATE TABLE IF NOT EXISTS tt_adventure_user (
   count_usdt DOUBLE DEFAULT 0,
   fly_num DOUBLE DEFAULT 0,
   release_lucky INT DEFAULT 0,
-  created_tm DATETIME,
-  modified_tm DATETIME
+  created_tm DATETIME(3),
+  modified_tm DATETIME(3)
 );
 
 CREATE TABLE IF NOT EXISTS tt_adventure_word (
