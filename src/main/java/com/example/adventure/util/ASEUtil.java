@@ -27,7 +27,7 @@ public class ASEUtil {
             byte[] rs = cipher(Cipher.ENCRYPT_MODE, key).doFinal(content.getBytes(StandardCharsets.UTF_8));
             return Base64.getEncoder().encodeToString(rs);
         } catch (Exception e) {
-            logger.error("encrypt failed: " + e);
+            logger.debug("encrypt failed: " + e);
             return null;
         }
     }
@@ -40,7 +40,7 @@ public class ASEUtil {
             byte[] rs = cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(content));
             return new String(rs, StandardCharsets.UTF_8);
         } catch (Exception e) {
-            logger.error("decrypt failed: " + e);
+            logger.debug("decrypt failed: " + e);
             return null;
         }
     }
