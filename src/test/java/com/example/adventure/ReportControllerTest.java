@@ -3,7 +3,14 @@ package com.example.adventure;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.adventure.util.TipsEnum;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,11 +53,29 @@ class ReportControllerTest extends ApiTest {
     }
 
     @Test
+    void postsAtTheSameTimeGetDistinctIds() throws Exception {
+        String token = adminToken();
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<JSONObject>> answers = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            answers.add(pool.submit(() -> call("/report/post", token, json("zhTitle", "同时"))));
+        }
+        Set<String> ids = new HashSet<>();
+        for (Future<JSONObject> answer : answers) {
+            assertEquals("200", answer.get().getString("code"));
+            ids.add(answer.get().getString("data"));
+        }
+        pool.shutdown();
+        assertEquals(40, ids.size());
+    }
+
+    @Test
     void updateStoresTheNewText() throws Exception {
         String token = adminToken();
         String id = postNews(token);
         assertEquals(id, call("/report/update", token, json("reportId", id, "enContent", "New text")).getString("data"));
         assertEquals("New text", getWritten(token, id, "en", "enContent").getString("enContent"));
+        assertEquals("中文内容", getWritten(token, id, "zh", "zhContent").getString("zhContent"));
     }
 
     @Test
@@ -62,13 +87,14 @@ class ReportControllerTest extends ApiTest {
     }
 
     @Test
-    void getListsNewestFirstPagedAndNeedsLan() throws Exception {
+    void getListsNewestFirstPagedWithTheTextsOfLan() throws Exception {
         String token = adminToken();
         postNews(token);
         String newest = postNews(token);
         JSONObject page = call("/report/get", token, json("lan", "zh", "pageNum", 1, "pageSize", 1)).getJSONObject("data");
         assertEquals(1, page.getJSONArray("list").size());
         assertEquals(newest, page.getJSONArray("list").getJSONObject(0).getString("reportId"));
-        assertEquals(TipsEnum.FAIL.value(), call("/report/get", token, json()).getString("msg"));
+        page = call("/report/get", token, json("reportId", newest)).getJSONObject("data");
+        assertEquals("", page.getJSONArray("list").getJSONObject(0).getString("zhContent"));
     }
 }

@@ -37,6 +37,8 @@ public class ReportServiceImpl implements ReportService {
     @Resource
     private ExecutorConfig executorConfig;
 
+    private final SnowflakeIdWorker idWorker = new SnowflakeIdWorker(1, 1);
+
     /**
      * 异步存储
      *
@@ -65,7 +67,7 @@ public class ReportServiceImpl implements ReportService {
             executorConfig.defaultThreadPool().execute(() -> saveReport(ja, uuid + "ja", "report"));
         if (!ToolUtil.isNull(kr))
             executorConfig.defaultThreadPool().execute(() -> saveReport(kr, uuid + "kr", "report"));
-        report.setReportId(new SnowflakeIdWorker(1, 1).nextId());
+        report.setReportId(idWorker.nextId());
         report.setZhContent(uuid + "zh");
         report.setEnContent(uuid + "en");
         report.setJaContent(uuid + "ja");
@@ -96,10 +98,10 @@ public class ReportServiceImpl implements ReportService {
             executorConfig.defaultThreadPool().execute(() -> saveReport(ja, uuid + "ja", "report"));
         if (!ToolUtil.isNull(kr))
             executorConfig.defaultThreadPool().execute(() -> saveReport(kr, uuid + "kr", "report"));
-        report.setZhContent(uuid + "zh");
-        report.setEnContent(uuid + "en");
-        report.setJaContent(uuid + "ja");
-        report.setKrContent(uuid + "kr");
+        report.setZhContent(ToolUtil.isNull(zh) ? null : uuid + "zh");
+        report.setEnContent(ToolUtil.isNull(en) ? null : uuid + "en");
+        report.setJaContent(ToolUtil.isNull(ja) ? null : uuid + "ja");
+        report.setKrContent(ToolUtil.isNull(kr) ? null : uuid + "kr");
         report.setModifiedTm(new Date());
         reportManager.updateByPrimaryKeySelective(report);
         return report.getReportId();
@@ -126,7 +128,7 @@ public class ReportServiceImpl implements ReportService {
         if (param.containsKey("pageNum") && param.containsKey("pageSize"))
             PageHelper.startPage(param.getInteger("pageNum"), param.getInteger("pageSize"));
         PageInfo<Report> pageList = new PageInfo<>((reportManager.select(param)));
-        List<String> lans = Arrays.asList(param.getString("lan").split(","));
+        List<String> lans = Arrays.asList(ToolUtil.isNull(param.getString("lan")) ? new String[0] : param.getString("lan").split(","));
         for (int i = 0; i < pageList.getList().size(); i++) {
             if (lans.contains("zh")) {
                 if (!ToolUtil.isNull(pageList.getList().get(i).getZhContent()))
