@@ -127,7 +127,7 @@ public class ReportServiceImpl implements ReportService {
 
         if (param.containsKey("pageNum") && param.containsKey("pageSize"))
             PageHelper.startPage(param.getInteger("pageNum"), param.getInteger("pageSize"));
-        PageInfo<Report> pageList = new PageInfo<>((reportManager.select(param)));
+        PageInfo<Report> pageList = new PageInfo<>(reportManager.select(param));
         List<String> lans = Arrays.asList(ToolUtil.isNull(param.getString("lan")) ? new String[0] : param.getString("lan").split(","));
         for (int i = 0; i < pageList.getList().size(); i++) {
             if (lans.contains("zh")) {
