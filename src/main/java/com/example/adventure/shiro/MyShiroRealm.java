@@ -11,7 +11,6 @@ import com.example.adventure.pojo.Dic;
 import com.example.adventure.pojo.Permission;
 import com.example.adventure.pojo.Role;
 import com.example.adventure.pojo.User;
-import com.example.adventure.util.ASEUtil;
 import com.example.adventure.util.ApplicationContextUtils;
 import com.example.adventure.util.JWTUtil;
 
@@ -28,7 +27,6 @@ import org.apache.shiro.authz.AuthorizationInfo;
 import org.apache.shiro.authz.SimpleAuthorizationInfo;
 import org.apache.shiro.realm.AuthorizingRealm;
 import org.apache.shiro.subject.PrincipalCollection;
-import org.apache.shiro.util.ByteSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -51,7 +49,6 @@ public class MyShiroRealm extends AuthorizingRealm {//CustomRealm
         String usernameWithType = JWTUtil.getUsername(jwt);//userName=type:admin-=1,user-=2
         String username = usernameWithType.split("=")[0];
         String type = usernameWithType.split("=")[1];
-        String password = "";
         JSONObject jsonObject = new JSONObject();
 
         if ("1".equals(type)) {
@@ -62,7 +59,6 @@ public class MyShiroRealm extends AuthorizingRealm {//CustomRealm
             if (adminList.size() == 0) {
                 throw new UnknownAccountException("无此用户名！");
             }
-            password = adminList.get(0).getAdminPass();
 
         } else if ("2".equals(type)) {
 
@@ -72,18 +68,11 @@ public class MyShiroRealm extends AuthorizingRealm {//CustomRealm
             if (userList.size() == 0) {
                 throw new UnknownAccountException("无此用户名！");
             }
-            password = userList.get(0).getUserPassword();
 
         }
 
-        Object principal = usernameWithType;
-        Object credentials = ASEUtil.decrypt(password, "AES_KEY_PLACEHOLDER");
-
-        ByteSource credentialsSalt = ByteSource.Util.bytes(username);
-        String realmName = getName();
-
         //以JWT同时作为principal和credentials
-        SimpleAuthenticationInfo info = new SimpleAuthenticationInfo(jwt, jwt, realmName);
+        SimpleAuthenticationInfo info = new SimpleAuthenticationInfo(jwt, jwt, getName());
         //返回封装了用户信息的AuthenticationInfo实例，shiro会去校验返回的用户信息
         return info;
 
@@ -127,10 +116,10 @@ public class MyShiroRealm extends AuthorizingRealm {//CustomRealm
             if (userList.size() == 0) {
                 throw new UnknownAccountException("无此用户名！");
             }
-            Integer id2 = userList.get(0).getUserId();
+            Integer userId = userList.get(0).getUserId();
 
             roleJsonobject.put("type", type);
-            roleJsonobject.put("userId", id2);
+            roleJsonobject.put("userId", userId);
 
         }
 
