@@ -42,19 +42,19 @@ public class DicServiceImpl implements DicService {
     public int insert(Dic entity) {
         int add = 100000;
         Integer rs = dicDao.selectPre(entity.getParentId());
-        int temp;
+        int dicId;
         if (Integer.valueOf(0).equals(entity.getParentId()) && dicDao.selectPre(0) == null) {
-            temp = 1000000000;
+            dicId = 1000000000;
         } else if (Integer.valueOf(0).equals(entity.getParentId()) && dicDao.selectPre(0) != null) {
-            temp = (int) ((Math.floor(rs / add) + 1) * add);
+            dicId = (int) ((Math.floor(rs / add) + 1) * add);
         } else if (null == dicDao.selectPre(entity.getParentId())) {
-            temp = entity.getParentId() + 1;
+            dicId = entity.getParentId() + 1;
         } else {
-            temp = rs + 1;
+            dicId = rs + 1;
         }
-        entity.setDicId(temp);
+        entity.setDicId(dicId);
         dicManager.insert(entity);
-        return temp;
+        return dicId;
     }
 
     /**
